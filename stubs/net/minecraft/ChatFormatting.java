@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft;
+
+public enum ChatFormatting {
+	DARK_GRAY(0x555555), GRAY(0xAAAAAA);
+
+	public final int color;
+
+	ChatFormatting(int color) { this.color = color; }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.client;
+
+public enum CameraType {
+	FIRST_PERSON, THIRD_PERSON_BACK, THIRD_PERSON_FRONT;
+
+	public boolean m_90612_() { return this == FIRST_PERSON; }
+}

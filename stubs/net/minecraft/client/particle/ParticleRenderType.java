@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.client.particle;
+
+public final class ParticleRenderType {
+	public static final ParticleRenderType f_107430_ = new ParticleRenderType();
+	public static final ParticleRenderType f_107431_ = new ParticleRenderType();
+}

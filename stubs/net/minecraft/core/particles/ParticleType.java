@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.core.particles;
+
+public abstract class ParticleType<T extends ParticleOptions> {
+	public final boolean overrideLimiter;
+
+	protected ParticleType(boolean overrideLimiter) {
+		this.overrideLimiter = overrideLimiter;
+	}
+}

@@ -1,0 +1,36 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.resources;
+
+import javax.annotation.Nullable;
+
+public final class ResourceLocation {
+	private final String namespace;
+	private final String path;
+
+	public ResourceLocation(String namespace, String path) {
+		if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9/._-]*")) {
+			throw new IllegalArgumentException("Non [a-z0-9/._-] character in location " + namespace + ":" + path);
+		}
+		this.namespace = namespace.isEmpty() ? "minecraft" : namespace;
+		this.path = path;
+	}
+
+	public ResourceLocation(String id) {
+		this(id.contains(":") ? id.substring(0, id.indexOf(':')) : "minecraft", id.substring(id.indexOf(':') + 1));
+	}
+
+	@Nullable
+	public static ResourceLocation m_135820_(String id) {
+		try {
+			return new ResourceLocation(id);
+		} catch (IllegalArgumentException e) {
+			return null;
+		}
+	}
+
+	public String m_135827_() { return namespace; }
+	public String m_135815_() { return path; }
+	@Override public String toString() { return namespace + ":" + path; }
+	@Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.toString().equals(toString()); }
+	@Override public int hashCode() { return toString().hashCode(); }
+}

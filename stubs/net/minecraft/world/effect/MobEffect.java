@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.effect;
+
+public class MobEffect {
+	public final String name;
+
+	public MobEffect(String name) { this.name = name; }
+
+	@Override public String toString() { return name; }
+}

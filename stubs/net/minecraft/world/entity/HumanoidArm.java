@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.entity;
+
+public enum HumanoidArm {
+	LEFT, RIGHT
+}

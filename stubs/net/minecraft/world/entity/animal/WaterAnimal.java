@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.entity.animal;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class WaterAnimal extends LivingEntity {
+	public WaterAnimal(EntityType<?> type, Level level) {
+		super(type, level);
+	}
+}

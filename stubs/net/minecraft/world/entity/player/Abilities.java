@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.entity.player;
+
+public class Abilities {
+	/** mayBuild: false for an adventure-mode player. */
+	public boolean f_35938_ = true;
+}

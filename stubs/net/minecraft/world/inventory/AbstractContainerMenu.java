@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.inventory;
+
+/** The open menu; the stand-in has no client to send its slots to. */
+public class AbstractContainerMenu {
+	public int broadcasts;
+
+	public void m_38946_() { broadcasts++; }
+}

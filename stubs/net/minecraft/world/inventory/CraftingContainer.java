@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.inventory;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.Container;
+import net.minecraft.world.item.ItemStack;
+
+/** A crafting grid of width by height slots. */
+public class CraftingContainer implements Container {
+	private final NonNullList<ItemStack> items;
+
+	public CraftingContainer(int width, int height) {
+		items = NonNullList.m_122780_(width * height, ItemStack.f_41583_);
+	}
+
+	@Override public int m_6643_() { return items.size(); }
+	@Override public ItemStack m_8020_(int slot) { return items.get(slot); }
+	public void setItem(int slot, ItemStack stack) { items.set(slot, stack); }
+}

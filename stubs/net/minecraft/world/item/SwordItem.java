@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.item;
+
+public class SwordItem extends Item {
+	public SwordItem(Properties properties) {
+		super(properties);
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.item.crafting;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.inventory.CraftingContainer;
+
+public abstract class CustomRecipe implements Recipe<CraftingContainer> {
+	public final ResourceLocation id;
+
+	public CustomRecipe(ResourceLocation id) {
+		this.id = id;
+	}
+}

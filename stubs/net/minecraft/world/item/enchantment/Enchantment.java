@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+package net.minecraft.world.item.enchantment;
+
+public abstract class Enchantment {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public final class MinecraftForge {
+	/** The game bus. */
+	public static final IEventBus EVENT_BUS = new EventBus();
+}

@@ -1,0 +1,18 @@
+// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent extends Event {
+	public final Phase phase;
+
+	public TickEvent(Phase phase) { this.phase = phase; }
+
+	public enum Phase {
+		START, END
+	}
+
+	public static class ClientTickEvent extends TickEvent {
+		public ClientTickEvent(Phase phase) { super(phase); }
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+	private boolean canceled;
+
+	public boolean isCanceled() { return canceled; }
+	public void setCanceled(boolean canceled) { this.canceled = canceled; }
+
+	public enum Result {
+		DENY, DEFAULT, ALLOW
+	}
+}

@@ -1,0 +1,19 @@
+// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+package net.minecraftforge.fml;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public final class ModLoadingContext {
+	private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+	public final List<ModConfig> configs = new ArrayList<>();
+
+	public static ModLoadingContext get() { return INSTANCE; }
+
+	public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+		configs.add(new ModConfig(type, spec, fileName));
+	}
+}
