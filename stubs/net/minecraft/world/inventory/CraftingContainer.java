@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.19.2, not the game: only what the ra_oils mod calls.
+// Stand-in for Minecraft 1.19.2, not the game.
 package net.minecraft.world.inventory;
 
 import net.minecraft.core.NonNullList;

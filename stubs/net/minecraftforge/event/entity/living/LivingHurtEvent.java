@@ -1,4 +1,4 @@
-// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+// Stand-in for Forge 43, not Forge.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.world.damagesource.DamageSource;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 43, not Forge itself: only what the ra_oils mod and its host call.
+// Stand-in for Forge 43, not Forge.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.core.BlockPos;
@@ -34,18 +34,13 @@ public class PlayerInteractEvent extends PlayerEvent {
 		}
 	}
 
-	/** A right-click on a block; a handler may deny the block's or the item's own use. */
+	/** A right-click on a block; no handler of the stand-in denies the block's or the item's own use. */
 	public static class RightClickBlock extends PlayerInteractEvent {
-		private Event.Result useBlock = Event.Result.DEFAULT;
-		private Event.Result useItem = Event.Result.DEFAULT;
-
 		public RightClickBlock(Player player, InteractionHand hand, BlockPos pos) {
 			super(player, hand, pos);
 		}
 
-		public Event.Result getUseBlock() { return useBlock; }
-		public Event.Result getUseItem() { return useItem; }
-		public void setUseBlock(Event.Result result) { useBlock = result; }
-		public void setUseItem(Event.Result result) { useItem = result; }
+		public Event.Result getUseBlock() { return Event.Result.DEFAULT; }
+		public Event.Result getUseItem() { return Event.Result.DEFAULT; }
 	}
 }
