@@ -5,16 +5,7 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 
 public class LivingHurtEvent extends LivingEvent {
-	private final DamageSource source;
-	private float amount;
-
 	public LivingHurtEvent(LivingEntity entity, DamageSource source, float amount) {
-		super(entity);
-		this.source = source;
-		this.amount = amount;
+		super(entity, source, amount);
 	}
-
-	public DamageSource getSource() { return source; }
-	public float getAmount() { return amount; }
-	public void setAmount(float amount) { this.amount = amount; }
 }
