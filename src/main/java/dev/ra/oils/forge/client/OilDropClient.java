@@ -1,6 +1,7 @@
 package dev.ra.oils.forge.client;
 
 import dev.ra.oils.core.OilAppearance;
+import dev.ra.oils.core.OilRules;
 import dev.ra.oils.forge.OilConfig;
 import dev.ra.oils.forge.OilParticles;
 import dev.ra.oils.forge.RAOils;
@@ -66,7 +67,8 @@ public final class OilDropClient {
                 ItemStack weapon = hand == 0 ? player.m_21205_() : player.m_21206_();
                 if (WeaponOils.hits(weapon) <= 0) { remaining[hand] = 0; continue; }
                 if (--remaining[hand] > 0) continue;
-                remaining[hand] = (14 + mc.f_91073_.f_46441_.m_188503_(9)) * intervalScale;
+                remaining[hand] = (OilRules.DRIP_MIN_TICKS
+                        + mc.f_91073_.f_46441_.m_188503_(OilRules.DRIP_VARIATION_TICKS)) * intervalScale;
                 double along = 0.10 + 0.80 * mc.f_91073_.f_46441_.m_188500_();
                 emit(mc, player, weapon, hand == 0, along);
             }
