@@ -1,5 +1,7 @@
 package dev.ra.oils.forge;
 
+import dev.ra.oils.core.OilRules;
+
 import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
@@ -33,7 +35,7 @@ public final class MergeOilRecipe extends CustomRecipe {
 			if (stack.m_41619_()) {
 				continue;
 			}
-			if (!(stack.m_41720_() instanceof OilItem) || stack.m_41613_() != 1 || stack.m_41776_() != 3
+			if (!(stack.m_41720_() instanceof OilItem) || stack.m_41613_() != 1 || stack.m_41776_() != OilRules.USES_PER_BOTTLE
 					|| stack.m_41773_() < 1 || stack.m_41773_() > 2) {
 				return ItemStack.f_41583_;
 			}
@@ -43,14 +45,14 @@ public final class MergeOilRecipe extends CustomRecipe {
 				return ItemStack.f_41583_;
 			}
 			bottles++;
-			uses += 3 - stack.m_41773_();
+			uses += OilRules.USES_PER_BOTTLE - stack.m_41773_();
 		}
 		if (bottles < 2) {
 			return ItemStack.f_41583_;
 		}
 		ItemStack result = first.m_41777_();
 		result.m_41764_(1);
-		result.m_41721_(3 - Math.min(3, uses));
+		result.m_41721_(OilRules.USES_PER_BOTTLE - Math.min(OilRules.USES_PER_BOTTLE, uses));
 		return result;
 	}
 
@@ -72,21 +74,21 @@ public final class MergeOilRecipe extends CustomRecipe {
 			return remaining;
 		}
 
-		int excess = -(3 - result.m_41773_());
+		int excess = -(OilRules.USES_PER_BOTTLE - result.m_41773_());
 		for (int i = 0; i < inventory.m_6643_(); i++) {
 			ItemStack stack = inventory.m_8020_(i);
 			if (!stack.m_41619_()) {
-				excess += 3 - stack.m_41773_();
+				excess += OilRules.USES_PER_BOTTLE - stack.m_41773_();
 			}
 		}
 
 		for (int i = 0; i < inventory.m_6643_() && excess > 0; i++) {
 			ItemStack source = inventory.m_8020_(i);
 			if (!source.m_41619_()) {
-				int uses = Math.min(3, excess);
+				int uses = Math.min(OilRules.USES_PER_BOTTLE, excess);
 				ItemStack rest = source.m_41777_();
 				rest.m_41764_(1);
-				rest.m_41721_(3 - uses);
+				rest.m_41721_(OilRules.USES_PER_BOTTLE - uses);
 				remaining.set(i, rest);
 				excess -= uses;
 			}

@@ -23,7 +23,7 @@ import net.minecraft.world.level.Level;
 // shows the remaining uses. Enchanting and repairing are disabled.
 public class OilItem extends Item {
 	public OilItem() {
-		super(new Properties().m_41491_(CreativeModeTab.f_40753_).m_41503_(3).setNoRepair());
+		super(new Properties().m_41491_(CreativeModeTab.f_40753_).m_41503_(OilRules.USES_PER_BOTTLE).setNoRepair());
 	}
 
 	public static ItemStack spent(ItemStack input) {
