@@ -5,16 +5,16 @@ import net.minecraft.world.item.ItemStack;
 
 public final class OilStorage {
 	public static CompoundTag data(ItemStack stack) {
-		return stack.m_41782_() ? stack.m_41783_().m_128469_("ra_oils_oil").m_6426_() : new CompoundTag();
+		return stack.m_41782_() ? stack.m_41783_().m_128469_(WeaponOils.KEY).m_6426_() : new CompoundTag();
 	}
 
 	public static void put(ItemStack stack, CompoundTag data) {
-		stack.m_41784_().m_128365_("ra_oils_oil", data);
+		stack.m_41784_().m_128365_(WeaponOils.KEY, data);
 	}
 
 	public static void remove(ItemStack stack) {
 		if (stack.m_41782_()) {
-			stack.m_41783_().m_128473_("ra_oils_oil");
+			stack.m_41783_().m_128473_(WeaponOils.KEY);
 		}
 	}
 }
