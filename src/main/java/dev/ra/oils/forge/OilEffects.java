@@ -15,7 +15,7 @@ import net.minecraft.world.entity.animal.WaterAnimal;
 
 public final class OilEffects {
 	private static boolean tagged(LivingEntity target, String name) {
-		return target.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation("ra_oils", name)));
+		return target.m_6095_().m_204039_(TagKey.m_203882_(Registry.f_122903_, new ResourceLocation(RAOils.ID, name)));
 	}
 
 	public static boolean category(LivingEntity target, String name) {

@@ -10,10 +10,10 @@ import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "ra_oils")
+@Mod.EventBusSubscriber(modid = RAOils.ID)
 public final class OilSounds {
 	public static final SoundEvent APPLY = new SoundEvent(
-			new ResourceLocation("ra_oils", "oil_apply"));
+			new ResourceLocation(RAOils.ID, "oil_apply"));
 
 	public static void play(Player player) {
 		if (!player.f_19853_.f_46443_ && OilConfig.SOUND.get()) {

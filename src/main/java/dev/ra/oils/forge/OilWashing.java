@@ -13,7 +13,7 @@ import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "ra_oils")
+@Mod.EventBusSubscriber(modid = RAOils.ID)
 public final class OilWashing {
 	public static boolean canWash(ItemStack weapon, BlockState state) {
 		return state.m_60713_(Blocks.f_152476_)

@@ -11,7 +11,7 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
-@Mod("ra_oils")
+@Mod(RAOils.ID)
 public final class RAOils {
     public static final String ID = "ra_oils";
 
