@@ -45,7 +45,7 @@ public final class MergeOilRecipe extends CustomRecipe {
 				return ItemStack.f_41583_;
 			}
 			bottles++;
-			uses += OilRules.USES_PER_BOTTLE - stack.m_41773_();
+			uses += OilRules.remainingUses(stack.m_41773_());
 		}
 		if (bottles < 2) {
 			return ItemStack.f_41583_;
@@ -74,11 +74,11 @@ public final class MergeOilRecipe extends CustomRecipe {
 			return remaining;
 		}
 
-		int excess = -(OilRules.USES_PER_BOTTLE - result.m_41773_());
+		int excess = -OilRules.remainingUses(result.m_41773_());
 		for (int i = 0; i < inventory.m_6643_(); i++) {
 			ItemStack stack = inventory.m_8020_(i);
 			if (!stack.m_41619_()) {
-				excess += OilRules.USES_PER_BOTTLE - stack.m_41773_();
+				excess += OilRules.remainingUses(stack.m_41773_());
 			}
 		}
 
